@@ -6,8 +6,8 @@ import com.cyvomex.w2luxottica.view.fragment.home.tabexplore.TabExploreFragment;
 import com.cyvomex.w2luxottica.view.fragment.home.tabhome.TabHomeFragment;
 import com.cyvomex.w2luxottica.view.fragment.home.tabsignup.TabSignUpContainerFragment;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Objects;

@@ -21,9 +21,8 @@ import com.cyvomex.w2luxottica.presenter.viewobject.ServicesList;
 import com.cyvomex.w2luxottica.presenter.viewobject.Site;
 import com.cyvomex.w2luxottica.view.viewinterface.base.ViewInterface;
 
-import j$.util.Collection$_EL;
-import j$.util.Comparator$_CC;
-import j$.util.stream.Collectors;
+import java.util.Comparator;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -247,11 +246,11 @@ public final class DateTimeSlotPickerReservationPresenter extends BasePresenter<
                         areaDateSpanTimeSlots.getSlots(),
                         slot -> new DateTimeSlotItem.TimeSlot(slot, slot.getId().equals(slotIdToPick))
                 ),
-                shouldSelectSlotByStartTime ? Collection$_EL.stream(areaDateSpanTimeSlots.getSlots())
+                shouldSelectSlotByStartTime ? areaDateSpanTimeSlots.getSlots().stream()
                         .map(slot -> new DateTimeSlotItem.TimeSlotStart(slot.getStartTime(),
                                 slot.getId().equals(slotIdToPick)))
                         .distinct() // must implement `equals` in order to work
-                        .sorted(Comparator$_CC.comparing((DateTimeSlotItem.TimeSlotStart dateTimeSlotStart) -> dateTimeSlotStart.getStartTime()))
+                        .sorted(Comparator.comparing((DateTimeSlotItem.TimeSlotStart dateTimeSlotStart) -> dateTimeSlotStart.getStartTime()))
                         .collect(Collectors.toList())
                         : null
         );
@@ -378,7 +377,7 @@ public final class DateTimeSlotPickerReservationPresenter extends BasePresenter<
             }
         } else if (slotStartItems != null && pickedStartTime != null) {
             getView().showTimeSlotPicker(
-                    Collection$_EL.stream(slots)
+                    slots.stream()
                             .filter(slot -> slot.getStartTime().equals(pickedStartTime))
                             .collect(Collectors.toList())
             );
@@ -390,7 +389,7 @@ public final class DateTimeSlotPickerReservationPresenter extends BasePresenter<
             getSeatsAndOpenMapForAreaType();
         } else if (slotStartItems != null && pickedStartTime != null) {
             getView().showTimeSlotPicker(
-                    Collection$_EL.stream(slots)
+                    slots.stream()
                             .filter(slot -> slot.getStartTime().equals(pickedStartTime))
                             .collect(Collectors.toList())
             );

@@ -28,15 +28,13 @@ import com.cyvomex.w2luxottica.presenter.viewobject.DateTimeSlotItem;
 import com.cyvomex.w2luxottica.view.adapter.base.BaseViewHolder;
 import com.cyvomex.w2luxottica.view.adapter.base.OnItemClickListener;
 
-import j$.retarget.$r8$retargetLibraryMember$virtualDispatch$Date$toInstant$dispatchHolder;
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.TextStyle;
-import j$.time.temporal.WeekFields;
-import j$.util.DesugarDate;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.time.temporal.WeekFields;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -242,13 +240,13 @@ public final class DateTimeSlotAdapter extends RecyclerView.Adapter<RecyclerView
      */
     @Nonnull
     private static LocalDate dateToLocalDate(@Nonnull final Date date) {
-      return $r8$retargetLibraryMember$virtualDispatch$Date$toInstant$dispatchHolder.toInstant(date)
+      return date.toInstant()
           .atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
     @Nonnull
     private static Date localDateToDate(@Nonnull final LocalDate localDate) {
-      return DesugarDate.from(localDate.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant());
+      return Date.from(localDate.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant());
     }
 
     /**

@@ -30,7 +30,7 @@ import com.cyvomex.w2luxottica.presenter.presenter.home.TabWalletPresenter.ListI
 import com.cyvomex.w2luxottica.view.adapter.base.OnItemClickListener;
 import com.cyvomex.w2luxottica.view.fragment.home.BaseHomeTabFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
