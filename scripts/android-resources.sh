@@ -4,6 +4,7 @@
 # app's res/ and theirs to make R (for the app and each library) and the resource apk that
 # Robolectric reads. Usage: android-resources.sh <build directory>
 set -euo pipefail
+shopt -s nullglob
 
 base=$(cd "$(dirname "$0")/.." && pwd)
 out=$1
@@ -41,6 +42,17 @@ for aar in "$out"/aars/*.aar; do
             break
         fi
     done
+done
+# AARs that only the tests use (Robolectric's): their classes go to <target>/test-classes.
+mkdir -p "$out/test-classes"
+for aar in "$out"/test-aars/*.aar; do
+    name=$(basename "$aar" .aar)
+    if [ ! -e "$out/aars/$name.aar" ] && [ ! -f "$out/test-classes/.aar-$name" ]; then
+        unzip -p "$aar" classes.jar > "$out/test-classes/$name.jar"
+        unzip -qo "$out/test-classes/$name.jar" -d "$out/test-classes" -x 'META-INF/MANIFEST.MF'
+        rm "$out/test-classes/$name.jar"
+        touch "$out/test-classes/.aar-$name"
+    fi
 done
 [ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$out/assets/"
 

@@ -805,6 +805,12 @@ public final class DaggerAppComponent implements AppComponent {
     return homeFragment;
   }
 
+  private TabExplorePresenter injectTabExplorePresenter(TabExplorePresenter instance) {
+    TabExplorePresenter_MembersInjector.injectExploreDataService(instance, exploreDataServiceProvider.get());
+    TabExplorePresenter_MembersInjector.injectExploreManager(instance, exploreManagerProvider.get());
+    return instance;
+  }
+
   private TabExploreFragment injectTabExploreFragment(TabExploreFragment tabExploreFragment) {
     TabExploreFragment_MembersInjector.injectPresenter(tabExploreFragment, getTabExplorePresenter());
     return tabExploreFragment;

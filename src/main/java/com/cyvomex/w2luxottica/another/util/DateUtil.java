@@ -82,7 +82,7 @@ public final class DateUtil {
             Calendar calendar = Calendar.getInstance();
             //If null set current
             calendar.set(Calendar.YEAR, year == null ? calendar.get(Calendar.YEAR) : year);
-            calendar.set(Calendar.MONTH, month == null ? calendar.get(Calendar.MONTH) : month + 1);
+            calendar.set(Calendar.MONTH, month == null ? calendar.get(Calendar.MONTH) : month);
             calendar.set(Calendar.DAY_OF_MONTH, day == null ? calendar.get(Calendar.DAY_OF_MONTH) : day);
             calendar.set(Calendar.HOUR_OF_DAY, hour == null ? calendar.get(Calendar.HOUR_OF_DAY) : hour);
             calendar.set(Calendar.MINUTE, minute == null ? calendar.get(Calendar.MINUTE) : minute);

@@ -50,9 +50,7 @@ public final class PeriodicMetadataFetcher {
         static void scheduleFor(@Nonnull Date date) {
             Calendar c = Calendar.getInstance();
             c.setTime(date);
-            // HOUR is the 12-hour field, so this keeps the AM/PM of the given time: a date taken
-            // in the afternoon becomes 16:00, not 04:00.
-            c.set(Calendar.HOUR, 4);
+            c.set(Calendar.HOUR_OF_DAY, 4);
             c.set(Calendar.MINUTE, 0);
             c.set(Calendar.SECOND, 0);
 

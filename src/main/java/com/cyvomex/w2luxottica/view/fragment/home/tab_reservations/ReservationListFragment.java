@@ -332,7 +332,7 @@ public final class ReservationListFragment extends BaseHomeTabFragment implement
         Location location = data.getLocation();
         ViewUtils.visibleOrGone(whoForWhomTextView, data.isWhoForWhomBookedVisible());
         if (data.isWhoForWhomBookedVisible()) {
-          Pair<CharSequence, Integer> text = ReservationInfoFormatter.formattedWhoForWhomBooked(location);
+          Pair<String, Integer> text = ReservationInfoFormatter.formattedWhoForWhomBooked(location);
           whoForWhomTextView.setText(text.first);
           whoForWhomTextView.setTextColor(text.second);
         }
