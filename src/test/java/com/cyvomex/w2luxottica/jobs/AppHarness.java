@@ -5,18 +5,27 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.cyvomex.w2luxottica.R;
 import com.cyvomex.w2luxottica.another.App;
 import com.cyvomex.w2luxottica.view.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.tbruyelle.rxpermissions.PermissionRequestActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -27,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -60,8 +70,12 @@ public abstract class AppHarness {
         backend.reset();
     }
 
-    /** The host's part: the manifest's providers, then MainActivity, then the splash's 2 s. */
+    /**
+     * The host's part: a device id, the manifest's providers, then MainActivity, then the
+     * splash's 2 s.
+     */
     protected MainActivity launch() {
+        Settings.Secure.putString(App.get().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         startProviders();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -69,8 +83,87 @@ public abstract class AppHarness {
         return activity;
     }
 
-    static void startProviders() {
+    /** Job 7's path: the sign-in tab, "Employee", the credentials, "Sign in". */
+    protected void signInAsEmployee(String username, String password) {
+        launch();
+        selectTab(1);
+        click(text(R.string.btn_title_lux_employee));
+        type(R.id.username_edit_text, username);
+        type(R.id.password_edit_text, password);
+        clickId(R.id.login_button);
+    }
+
+    /** Job 8's path: the sign-in tab, the visitor's kind, the form with the privacy box, "Confirm". */
+    protected void registerVisitor(int kindButton, String firstName, String lastName, String company, String email) {
+        launch();
+        selectTab(1);
+        click(text(kindButton));
+        type(R.id.guest_name_edit_text, firstName);
+        type(R.id.surname_edit_text, lastName);
+        if (company != null) type(R.id.company_edit_text, company);
+        type(R.id.guest_email_edit_text, email);
+        clickId(R.id.checkbox_image_button);
+        clickId(R.id.confirm_button);
+        waitForText(text(R.string.verify));
+    }
+
+    /** Jobs 8-9's path: registers, follows the mail's link (on the server), waits on the verify screen. */
+    protected void signInAsVisitor(int kindButton, String firstName, String lastName, String company, String email) {
+        registerVisitor(kindButton, firstName, lastName, company, email);
+        backend.enableVisitor(email);
+        selectTab(1);
+        waitUntil("the activation", () -> findText(text(R.string.resend_email)) == null);
+    }
+
+    /** Answers, as the user would, the request that RxPermissions made through its activity. */
+    protected void answerPermissionRequest(boolean grant) {
+        Intent request;
+        do {
+            request = shadowOf(App.get()).getNextStartedActivity();
+            assertNotNull("no permission request", request);
+        } while (!request.getComponent().getClassName().equals(PermissionRequestActivity.class.getName()));
+        PermissionRequestActivity asker = Robolectric.buildActivity(PermissionRequestActivity.class, request).setup().get();
+        String[] asked = shadowOf(asker).getLastRequestedPermission().requestedPermissions;
+        int[] answers = new int[asked.length];
+        Arrays.fill(answers, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) shadowOf(App.get()).grantPermissions(asked);
+        asker.onRequestPermissionsResult(shadowOf(asker).getLastRequestedPermission().requestCode, asked, answers);
+        idle();
+    }
+
+    /** The added fragment of that type, searched through all fragment managers; or null. */
+    protected <T extends Fragment> T findFragment(Class<T> type) {
+        return findFragment(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
+            T found = fragment.isAdded() ? findFragment(fragment.getChildFragmentManager(), type) : null;
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Job 2's path: the settings icon on the toolbar of the home screen. */
+    protected void openSettings() {
+        clickView(visible(androidx.appcompat.view.menu.ActionMenuItemView.class,
+                v -> text(R.string.home_settings).contentEquals(v.getItemData().getTitle())).get(0));
+    }
+
+    protected String text(int stringId) {
+        return App.get().getString(stringId);
+    }
+
+    public static void startProviders() {
         try {
+            // WorkManager keeps its instance in statics, which outlive each test's application.
+            java.lang.reflect.Field field = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            field.setAccessible(true);
+            WorkManagerImpl previous = (WorkManagerImpl) field.get(null);
+            if (previous != null) previous.getWorkDatabase().close();
+            field.set(null, null);
+            WorkManagerImpl.setDelegate(null);
             App app = App.get();
             ProviderInfo[] providers = app.getPackageManager().getPackageInfo(
                     app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -81,7 +174,7 @@ public abstract class AppHarness {
                         (Class<? extends ContentProvider>) Class.forName(provider.name);
                 Robolectric.setupContentProvider(type, provider.authority);
             }
-        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -112,9 +205,12 @@ public abstract class AppHarness {
         waitUntil("\"" + text + "\"", () -> findText(text) != null);
     }
 
-    /** The visible view whose text is the given one (a button, a label…), or null. */
+    /** The visible view whose text is the given one, or else starts with it; or null. */
     protected TextView findText(String text) {
         List<TextView> found = visible(TextView.class, v -> text.contentEquals(v.getText()));
+        if (found.isEmpty()) {
+            found = visible(TextView.class, v -> v.getText().toString().startsWith(text));
+        }
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -130,6 +226,17 @@ public abstract class AppHarness {
             target = (View) target.getParent();
         }
         target.performClick();
+        idle();
+    }
+
+    /** Taps the row of a list dialog (AlertDialog items) that shows the text. */
+    protected void clickItem(String text) {
+        waitForText(text);
+        View row = findText(text);
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
     }
 

@@ -3,18 +3,15 @@ package com.cyvomex.w2luxottica.another.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.pm.ProviderInfo;
-
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.cyvomex.w2luxottica.another.App;
+import com.cyvomex.w2luxottica.jobs.AppHarness;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
@@ -37,12 +34,8 @@ public class PeriodicMetadataFetcherTest {
         fourTomorrow.set(Calendar.SECOND, 0);
         long expectedDelay = fourTomorrow.getTimeInMillis() - System.currentTimeMillis();
 
-        // The host starts no manifest providers: WorkManager's initializer, as the manifest
-        // declares it, is started here as the platform would.
-        ProviderInfo initializer = App.getContext().getPackageManager()
-                .resolveContentProvider("com.cyvomex.w2luxottica.workmanager-init", 0);
-        Robolectric.setupContentProvider(Class.forName(initializer.name).asSubclass(ContentProvider.class),
-                initializer.authority);
+        // The manifest's providers (WorkManager's initializer among them), as the platform would.
+        AppHarness.startProviders();
         new PeriodicMetadataFetcher().start();
 
         List<WorkInfo> work = WorkManager.getInstance(App.getContext())

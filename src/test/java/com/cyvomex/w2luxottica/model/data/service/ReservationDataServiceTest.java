@@ -16,6 +16,7 @@ import com.cyvomex.w2luxottica.another.manager.SessionManager;
 import com.cyvomex.w2luxottica.another.util.CollectionsUtils;
 import com.cyvomex.w2luxottica.another.util.MessageForErrorCodeProvider;
 import com.cyvomex.w2luxottica.another.util.Pair;
+import com.cyvomex.w2luxottica.jobs.AppHarness;
 import com.cyvomex.w2luxottica.model.data.response.LoginResponse;
 import com.cyvomex.w2luxottica.model.data.service.base.OnEmptySuccessListener;
 import com.cyvomex.w2luxottica.model.data.service.base.OnFailureListener;
@@ -30,14 +31,12 @@ import com.cyvomex.w2luxottica.presenter.viewobject.SeatsConfigWithStatus;
 import com.cyvomex.w2luxottica.presenter.viewobject.ServicesList;
 import com.cyvomex.w2luxottica.presenter.viewobject.seat.SeatContour;
 import com.cyvomex.w2luxottica.view.fragment.splash.SplashFragment;
-import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
@@ -71,8 +70,8 @@ public class ReservationDataServiceTest {
     @Before
     public void logIn() throws Exception {
         backend.reset();
-        // The host runs no manifest providers; Firebase's is run here as the platform would.
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.cyvomex.w2luxottica.firebaseinitprovider");
+        // The manifest's providers (Firebase's among them), as the platform would.
+        AppHarness.startProviders();
         // SplashFragment receives the app's singletons; the test takes them from it.
         SplashFragment splash = new SplashFragment();
         App.get().getAppComponent().inject(splash);
