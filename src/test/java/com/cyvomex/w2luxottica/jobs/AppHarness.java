@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -91,6 +93,12 @@ public abstract class AppHarness {
         type(R.id.username_edit_text, username);
         type(R.id.password_edit_text, password);
         clickId(R.id.login_button);
+    }
+
+    /** Job 7's path for the seed employee mario.rossi, up to the employee's home screen. */
+    protected void signInAsMario() {
+        signInAsEmployee("mario.rossi", "password1");
+        waitForText(text(R.string.home_employee_title));
     }
 
     /** Job 8's path: the sign-in tab, the visitor's kind, the form with the privacy box, "Confirm". */
@@ -177,6 +185,14 @@ public abstract class AppHarness {
         } catch (PackageManager.NameNotFoundException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A finger's tap at that point of the view. */
+    protected void tapAt(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** Runs the main looper until nothing is left, including answers that the server sends. */

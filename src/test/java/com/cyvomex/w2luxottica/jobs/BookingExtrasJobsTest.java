@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -99,17 +97,13 @@ public class BookingExtrasJobsTest extends AppHarness {
         SeatPickerView map = visible(SeatPickerView.class, v -> true).get(0);
         int[] mine = new int[4];
         waitUntil("a seat drawn as mine", () -> boundsOfColour(map, 0xFF1E88E5, mine));
-        MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(),
-                MotionEvent.ACTION_DOWN, (mine[0] + mine[2]) / 2f, (mine[1] + mine[3]) / 2f, 0);
-        map.dispatchTouchEvent(down);
-        down.setAction(MotionEvent.ACTION_UP);
-        map.dispatchTouchEvent(down);
+        tapAt(map, (mine[0] + mine[2]) / 2f, (mine[1] + mine[3]) / 2f);
         waitForText("Head Office: Floor 1 Open space A\nSeat: D-A2");
     }
 
     @Test
     public void walletCardsCarryTheirQrCodes() throws Exception {
-        signIn();
+        signInAsMario();
         selectTab(3);
 
         // The last card, the seed's guest booking, is open; the free-QR area's card opens on a tap.
@@ -129,7 +123,7 @@ public class BookingExtrasJobsTest extends AppHarness {
 
     @Test
     public void dailyMetadataRefreshRunsAfterSignIn() throws Exception {
-        signIn();
+        signInAsMario();
         selectTab(1);
         waitForText("Desk");
         WorkInfo queued = metadataWork();
@@ -148,15 +142,10 @@ public class BookingExtrasJobsTest extends AppHarness {
         waitForText("Hot desk");
     }
 
-    private void signIn() {
-        signInAsEmployee("mario.rossi", "password1");
-        waitForText(text(R.string.home_employee_title));
-    }
-
     /** The reservations tab, then the details of tomorrow's booking of seat D-A2. */
     private void openBookingDetails() {
         firstNewId = backend.getState().nextReservationId;
-        signIn();
+        signInAsMario();
         selectTab(2);
         click("Seat D-A2");
         waitForText(text(R.string.reservation_show_on_map));

@@ -120,8 +120,7 @@ public class MyReservationsJobsTest extends AppHarness {
     }
 
     private void openReservations() {
-        signInAsEmployee("mario.rossi", "password1");
-        waitForText(text(R.string.home_employee_title));
+        signInAsMario();
         selectTab(2);
     }
 

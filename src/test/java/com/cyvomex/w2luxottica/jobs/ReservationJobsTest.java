@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -140,8 +138,7 @@ public class ReservationJobsTest extends AppHarness {
 
     /** New reservation tab: the area type, the area (or floor), and the date picker that it opens. */
     private void openNewReservation(String areaType, String area) {
-        signInAsEmployee("mario.rossi", "password1");
-        waitForText(text(R.string.home_employee_title));
+        signInAsMario();
         selectTab(1);
         click(areaType);
         click(area);
@@ -160,7 +157,6 @@ public class ReservationJobsTest extends AppHarness {
         return backend.getReservations().stream()
                 .filter(r -> r.owner.equals(user) && r.date.equals(date)).collect(Collectors.toList());
     }
-
 
     /** Taps the day's cell on its month's page of the date picker's calendar. */
     private void tapDay(LocalDate date) {
@@ -191,9 +187,6 @@ public class ReservationJobsTest extends AppHarness {
         float scale = Math.min(width / floor.getWidth(), height / floor.getHeight());
         float x = map.getPaddingLeft() + (width - floor.getWidth() * scale) / 2f + (rect[0] + rect[2] / 2f) * scale;
         float y = map.getPaddingTop() + (height - floor.getHeight() * scale) / 2f + (rect[1] + rect[3] / 2f) * scale;
-        long now = SystemClock.uptimeMillis();
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        tapAt(map, x, y);
     }
 }

@@ -39,8 +39,7 @@ public class SettingsJobsTest extends AppHarness {
 
     @Test
     public void employeeSavesTheNotificationSettings() {
-        signInAsEmployee("mario.rossi", "password1");
-        waitForText(text(R.string.home_employee_title));
+        signInAsMario();
         openSettings();
         selectTab(1);
         waitForText("Bookings by colleagues");
