@@ -81,11 +81,11 @@ public class ModelModule {
                                                     // can give different instants on differently
                                                     // configured devices. SimpleDateFormat is not
                                                     // thread-safe and this one instance is shared by
-                                                    // every parse.
+                                                    // every parse, so parses run one at a time.
                                                     private final DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
                                                     @Override
-                                                    public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+                                                    public synchronized Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
                                                         try {
                                                             // For example "2020-05-01 09:30:00" parses; a value
                                                             // that does not match yields null instead of failing
