@@ -165,9 +165,10 @@ public final class ConfirmationReservationPresenter extends BasePresenter<Confir
                 }
             });
         }
-        // This runs after the block above and sets visibility from list presence alone, so it
-        // overrides the hidden state chosen for a single mandatory item or an empty list.
-        getView().setServicesSelectionVisibility(servicesList != null);
+        // This runs after the block above and hides the selection only when there is no list, so
+        // it keeps the state chosen for a single mandatory item or an empty list.
+        if (servicesList == null)
+            getView().setServicesSelectionVisibility(false);
 
         validateEnteredInfo();
     }
