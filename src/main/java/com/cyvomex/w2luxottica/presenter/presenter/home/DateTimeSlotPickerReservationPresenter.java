@@ -235,6 +235,15 @@ public final class DateTimeSlotPickerReservationPresenter extends BasePresenter<
     private void handleInitialLoadResult(@Nonnull AreaDateSpanTimeSlots areaDateSpanTimeSlots,
                                          boolean shouldSelectSlotByStartTime) {
         slots = areaDateSpanTimeSlots.getSlots();
+        for (AreaTimeSlot slot : slots) {
+            if (slot.getId().equals(slotIdToPick)) {
+                if (shouldSelectSlotByStartTime) {
+                    pickedStartTime = slot.getStartTime();
+                } else {
+                    pickedTimeSlot = slot;
+                }
+            }
+        }
 
         refreshListItems(
                 new DateTimeSlotItem.Calendar(
