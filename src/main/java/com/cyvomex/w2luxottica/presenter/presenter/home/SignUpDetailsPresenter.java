@@ -69,9 +69,10 @@ public class SignUpDetailsPresenter extends BasePresenter<SignUpDetailsViewInter
                 company,
                 result -> {
                     if (isViewAttached()) {
-                        // On failure the confirm progress is left showing and only the snackbar
+                        // On failure the confirm progress is hidden and the snackbar
                         // appears.
                         if (!result.isSucceeded()) {
+                            getView().hideConfirmProgress();
                             getView().showSnackbar(result.getDescription());
                             return;
                         }
@@ -80,6 +81,11 @@ public class SignUpDetailsPresenter extends BasePresenter<SignUpDetailsViewInter
                         getView().hideConfirmProgress();
                     }
                 },
-                L::printStackTrace);
+                throwable -> {
+                    L.printStackTrace(throwable);
+                    if (isViewAttached()) {
+                        getView().hideConfirmProgress();
+                    }
+                });
     }
 }
