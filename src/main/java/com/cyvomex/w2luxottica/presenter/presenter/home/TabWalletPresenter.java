@@ -322,18 +322,13 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
     }
 
     /**
-     * Expands the clicked reservation card and collapses every other expanded card. The item at
-     * the last index is returned unchanged, so it keeps its current state.
+     * Expands the clicked reservation card and collapses every other expanded card.
      */
     public void onCardClick(@Nonnull ListItem.WalletCard card) {
         listItems = CollectionsUtils.map(
                 listItems,
                 item -> {
-                    // indexOf returns the first index equal to the item, so this checks that
-                    // equality rather than position alone.
-                    if (listItems.indexOf(item) == listItems.size() - 1) {
-                        return item;
-                    } else if (item instanceof ListItem.WalletCard) {
+                    if (item instanceof ListItem.WalletCard) {
                         ListItem.WalletCard card2 = (ListItem.WalletCard) item;
                         // Matching is by reservation id, not by object identity.
                         if (card2.getReservationId() == card.getReservationId()) {
@@ -363,16 +358,13 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
     }
 
     /**
-     * Same as onCardClick but keyed by the VIP card id string. The last item is again left
-     * unchanged.
+     * Same as onCardClick but keyed by the VIP card id string.
      */
     public void onVipCardClick(@Nonnull ListItem.VipWalletCard card) {
         listItems = CollectionsUtils.map(
                 listItems,
                 item -> {
-                    if (listItems.indexOf(item) == listItems.size() - 1) {
-                        return item;
-                    } else if (item instanceof ListItem.VipWalletCard) {
+                    if (item instanceof ListItem.VipWalletCard) {
                         ListItem.VipWalletCard card2 = (ListItem.VipWalletCard) item;
                         if (card2.getId().equals(card.getId())) {
                             return new ListItem.VipWalletCard(
