@@ -33,8 +33,12 @@ public class Meeting implements Serializable {
     @Override
     public boolean equals(Object obj) {
         // Equality compares only date, so two meetings on the same date are equal whatever their
-        // id. A null date throws here. hashCode is still generated from every field, so equal
-        // meetings can hash differently in a HashSet.
+        // id. A null date throws here. hashCode is likewise based on date alone.
         return obj instanceof Meeting && date.equals(((Meeting)obj).getDate());
+    }
+
+    @Override
+    public int hashCode() {
+        return date.hashCode();
     }
 }
