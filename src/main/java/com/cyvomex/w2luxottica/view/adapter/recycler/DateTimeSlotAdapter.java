@@ -327,7 +327,7 @@ public final class DateTimeSlotAdapter extends RecyclerView.Adapter<RecyclerView
           this.imageView.setImageDrawable(null);
           this.textView.setTextColor(ResourcesUtil.getColor(R.color.lux_text_gray));
 
-          this.textView.setTypeface(this.textView.getTypeface(), Typeface.NORMAL);
+          this.textView.setTypeface(Typeface.create(this.textView.getTypeface(), Typeface.NORMAL));
         }
       }
     }
