@@ -83,8 +83,11 @@ public class NewReservationEndingFragment extends FullScreenDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // Runs on every dismissal path, so the Delegate hears about it once however the dialog
-        // closes; with no Delegate found, nothing runs.
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
+        // Runs on every dismissal path except recreation for a configuration change, so the
+        // Delegate hears about it once however the dialog closes; with no Delegate found, nothing runs.
         OnNonnullExecutor.run(
                 FragmentUtils.getImplementation(this, Delegate.class),
                 Delegate::onNewReservationEndingDismissed
