@@ -89,6 +89,13 @@ public final class ReservationListFragment extends BaseHomeTabFragment implement
   }
 
   @Override
+  public void onDestroyView() {
+    list.setAdapter(null);
+    unbinder.unbind();
+    super.onDestroyView();
+  }
+
+  @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
