@@ -159,13 +159,12 @@ public final class ReservationModificationConfirmationFragment
             presenter.onServicesSelectionChecked(isChecked);
         });
 
-        // This looks up ConfirmationReservationFragment.Delegate, not this class's Delegate. A
-        // parent that implements only the local Delegate gets no call here.
+        // This looks up this class's Delegate, the same one that onCancel notifies.
         closeImageView.setOnClickListener(view1 -> {
             dismiss();
             OnNonnullExecutor.run(
-                    FragmentUtils.getImplementation(this, ConfirmationReservationFragment.Delegate.class),
-                    ConfirmationReservationFragment.Delegate::onConfirmationReservationCanceled);
+                    FragmentUtils.getImplementation(this, Delegate.class),
+                    Delegate::onConfirmationReservationCanceled);
         });
 
         //Get location to know who made the reservation
