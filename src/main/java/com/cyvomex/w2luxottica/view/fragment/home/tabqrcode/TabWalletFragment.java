@@ -121,6 +121,7 @@ public class TabWalletFragment extends BaseHomeTabFragment implements TabWalletP
         super.onDestroyView();
         // Releases the view references bound in onCreateView; the adapter survives and is
         // reattached when a new view is created.
+        list.setAdapter(null);
         unbinder.unbind();
     }
 
