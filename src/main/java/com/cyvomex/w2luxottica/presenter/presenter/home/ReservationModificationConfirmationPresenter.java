@@ -98,9 +98,10 @@ public final class ReservationModificationConfirmationPresenter extends BasePres
             }
         });
 
-        // Runs after the branches above and overrides their visibility: the selector is shown
-        // whenever a list exists, even in the auto-pick or empty cases.
-        getView().setServicesSelectionVisibility(servicesList != null);
+        // Runs after the branches above and hides the selector only when there is no list, so it
+        // keeps the state chosen for the auto-pick or empty cases.
+        if (servicesList == null)
+            getView().setServicesSelectionVisibility(false);
 
         // Called last, so the button state reflects any service picked automatically above.
         validateEnteredInfo();
