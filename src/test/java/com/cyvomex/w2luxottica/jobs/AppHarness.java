@@ -35,6 +35,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,6 +57,8 @@ public abstract class AppHarness {
     protected static BackendServer backend;
 
     protected MainActivity activity;
+
+    protected ActivityController<MainActivity> controller;
 
     @BeforeClass
     public static void startBackend() {
@@ -79,10 +82,19 @@ public abstract class AppHarness {
     protected MainActivity launch() {
         Settings.Secure.putString(App.get().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         startProviders();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         idle();
         return activity;
+    }
+
+    /** A configuration change: the activity is made again, and starts again at the splash. */
+    protected void recreate() {
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle();
     }
 
     /** Job 7's path: the sign-in tab, "Employee", the credentials, "Sign in". */

@@ -24,6 +24,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.charset.StandardCharsets;
@@ -119,6 +120,25 @@ public class BookingExtrasJobsTest extends AppHarness {
         JSONObject gym = qrCodeOf(visible(ImageView.class, v -> v.getId() == R.id.qrcode_image_view).get(0));
         assertEquals("A-GYM", gym.getString("idarea"));
         assertEquals("mario.rossi", gym.getString("iduser"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void onlyTheTappedWalletCardIsOpen() throws Exception {
+        signInAsMario();
+        selectTab(3);
+        waitForText("Guest Laura Riva");
+
+        click(text(R.string.wallet_vip_card_title));
+        List<ImageView> open = visible(ImageView.class, v -> v.getId() == R.id.qrcode_image_view);
+        assertEquals(1, open.size());
+        assertEquals("A-GYM", qrCodeOf(open.get(0)).getString("idarea"));
+
+        // The last card, the guest booking, opens again on a tap.
+        click(text(R.string.guest));
+        open = visible(ImageView.class, v -> v.getId() == R.id.qrcode_image_view);
+        assertEquals(1, open.size());
+        assertEquals("A-OPEN1", qrCodeOf(open.get(0)).getString("idarea"));
     }
 
     @Test

@@ -94,6 +94,27 @@ public class MyReservationsJobsTest extends AppHarness {
     }
 
     @Test
+    public void modifyKeepingItsSlot() {
+        // Without a map, the area's confirm goes straight to the booking's confirmation.
+        backend.getState().area("A-OPEN1").showMapAllowed = false;
+        openReservations();
+        int id = seed("D-A2").id;
+        click("Seat D-A2");
+        click(text(R.string.reservation_modify_or_remove));
+        click(text(R.string.modify));
+        click("Next"); // the same area: its slot, Full day, is picked already
+        click("Choose the seat");
+        click(text(R.string.confirm));
+        click(text(R.string.close)); // the site's disclaimer
+        waitForText(String.valueOf(id));
+        assertEquals("SL-DAY", seed("D-A2").slotId);
+
+        // A configuration change while the end dialog shows starts the app again at the splash.
+        recreate();
+        waitForText(text(R.string.home_employee_title));
+    }
+
+    @Test
     public void deleteReservation() {
         openReservations();
         int id = seed("D-A2").id;

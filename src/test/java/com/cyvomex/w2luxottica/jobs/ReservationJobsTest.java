@@ -59,6 +59,25 @@ public class ReservationJobsTest extends AppHarness {
     }
 
     @Test
+    public void singleMandatoryServiceIsPickedWithoutAsking() {
+        State.ServiceList extras = backend.getState().area("A-OPEN1").services;
+        extras.mandatory = true;
+        extras.items.subList(1, extras.items.size()).clear();
+        openNewReservation("Desk", "Open space A");
+        tapDay(IN_FIVE_DAYS);
+        click("Full day");
+        click("Choose the seat");
+        click(text(R.string.seat_selection_automatic));
+
+        waitForText(text(R.string.booking).toUpperCase());
+        assertNull(visibleById(R.id.service_check_box));
+        click(text(R.string.confirm));
+        click(text(R.string.close)); // the site's disclaimer
+        waitForText(text(R.string.reservation_confirmed));
+        assertEquals("SV-MONITOR", reservationsOf("mario.rossi", IN_FIVE_DAYS).get(0).serviceId);
+    }
+
+    @Test
     public void reserveBoothByFloorAndStartTime() {
         openNewReservation("Phone booth", "Floor 2");
         tapDay(IN_FIVE_DAYS);

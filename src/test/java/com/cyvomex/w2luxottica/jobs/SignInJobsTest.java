@@ -81,6 +81,24 @@ public class SignInJobsTest extends AppHarness {
     }
 
     @Test
+    public void refusedRegistrationCanBeSentAgain() {
+        launch();
+        selectTab(1);
+        click(text(R.string.btn_title_supplier));
+        type(R.id.surname_edit_text, "Lind");
+        type(R.id.guest_email_edit_text, "nora.lind@parts.example");
+        clickId(R.id.checkbox_image_button);
+        clickId(R.id.confirm_button);
+
+        // The server refuses a registration without a first name; the form can be sent again.
+        waitForText("E003");
+        type(R.id.guest_name_edit_text, "Nora");
+        clickId(R.id.confirm_button);
+        waitForText(text(R.string.verify));
+        assertEquals("Nora", backend.getVisitor("nora.lind@parts.example").firstName);
+    }
+
+    @Test
     public void visitorWaitsForActivation() {
         registerVisitor(R.string.btn_title_job_interview, "Kim", "Park", null, "kim.park@candidate.example");
         selectTab(1);
