@@ -191,16 +191,16 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
         getView().showListItems(Collections.emptyList());
         // The three loads run in sequence: username, then VIP areas, then reservations. Any
         // failure stops the chain and goes to handleError.
-        reservationDataService.getUsername(s ->
-                reservationDataService.getAreasWithFreeQrcodes(list ->
-                        reservationDataService.getReservationsForWallet(list2 -> {
+        reservationDataService.getUsername(username ->
+                reservationDataService.getAreasWithFreeQrcodes(freeQrcodeAreas ->
+                        reservationDataService.getReservationsForWallet(reservations -> {
                             // The view may have detached while the requests ran; in that case the
                             // results are dropped.
                             if (isViewAttached()) {
-                                List<ListItem> list3 = new ArrayList<>();
-                                list3.addAll(
+                                List<ListItem> items = new ArrayList<>();
+                                items.addAll(
                                         CollectionsUtils.map(
-                                                list,
+                                                freeQrcodeAreas,
                                                 pair -> new ListItem.VipWalletCard(
                                                         pair.second.getId(),
                                                         ReservationInfoFormatter.formatArea(
@@ -208,8 +208,8 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
                                                                 pair.second.getFloorDescription(),
                                                                 pair.second.getDescription()
                                                         ),
-                                                        s,
-                                                        stringToQrcode(qrcodeContentForVipCard(s, pair.second)),
+                                                        username,
+                                                        stringToQrcode(qrcodeContentForVipCard(username, pair.second)),
                                                         false
                                                 )
                                         )
@@ -219,9 +219,9 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
                                 Integer id = pickedWalletCardResultEmitter.id;
                                 // A reservation card starts expanded only if its id equals the
                                 // picked id. With a null id, none match.
-                                list3.addAll(
+                                items.addAll(
                                         CollectionsUtils.map(
-                                                list2,
+                                                reservations,
                                                 location -> new ListItem.WalletCard(
                                                         location.getId(),
                                                         String.format(
@@ -234,7 +234,7 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
                                                                 )
                                                         ),
                                                         ObjectUtils.selfOrDefault(
-                                                                ObjectUtils.map(location.getGuestName(), s4 -> ResourcesUtil.getString(R.string.guest)),
+                                                                ObjectUtils.map(location.getGuestName(), guestName -> ResourcesUtil.getString(R.string.guest)),
                                                                 StringUtils.emptyIfNull("")
                                                         ),
                                                         ReservationInfoFormatter.formatArea(
@@ -243,34 +243,34 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
                                                                 location.getAreaDescription()
                                                         ),
                                                         ObjectUtils.selfOrDefault(
-                                                                ObjectUtils.map(location.getGuestName(), s4 -> String.format("%s %s", ResourcesUtil.getString(R.string.guest), s4)),
+                                                                ObjectUtils.map(location.getGuestName(), guestName -> String.format("%s %s", ResourcesUtil.getString(R.string.guest), guestName)),
                                                                 StringUtils.emptyIfNull(location.getForWhomBookedName())
                                                         ),
-                                                        stringToQrcode(qrcodeContentForCard(s, location)),
+                                                        stringToQrcode(qrcodeContentForCard(username, location)),
                                                         ObjectUtils.areEqual(id, Integer.valueOf(location.getId()))
                                                 )
                                         )
                                 );
                                 // When no card is expanded, expand the last one
                                 if (!CollectionsUtils.contains(
-                                        list3,
-                                        item1 -> {
-                                            if (item1 instanceof ListItem.VipWalletCard) {
-                                                return ((ListItem.VipWalletCard) item1).isExpanded;
-                                            } else if (item1 instanceof ListItem.WalletCard) {
-                                                return ((ListItem.WalletCard) item1).isExpanded;
+                                        items,
+                                        listItem -> {
+                                            if (listItem instanceof ListItem.VipWalletCard) {
+                                                return ((ListItem.VipWalletCard) listItem).isExpanded;
+                                            } else if (listItem instanceof ListItem.WalletCard) {
+                                                return ((ListItem.WalletCard) listItem).isExpanded;
                                             } else {
                                                 return false;
                                             }
                                         }
-                                ) && !list3.isEmpty()) {
+                                ) && !items.isEmpty()) {
                                     // Forces the last card open when none matched. An empty list
                                     // is left as is.
-                                    int i = list3.size() - 1;
-                                    ListItem item = list3.get(i);
+                                    int i = items.size() - 1;
+                                    ListItem item = items.get(i);
                                     if (item instanceof ListItem.VipWalletCard) {
                                         ListItem.VipWalletCard card = (ListItem.VipWalletCard) item;
-                                        list3.set(
+                                        items.set(
                                                 i,
                                                 new ListItem.VipWalletCard(
                                                         card.getId(),
@@ -282,7 +282,7 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
                                         );
                                     } else if (item instanceof ListItem.WalletCard) {
                                         ListItem.WalletCard card = (ListItem.WalletCard) item;
-                                        list3.set(
+                                        items.set(
                                                 i,
                                                 new ListItem.WalletCard(
                                                         card.getReservationId(),
@@ -298,20 +298,20 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
                                 }
                                 // Stored before display so later clicks toggle this list rather
                                 // than the empty initial one.
-                                listItems = list3;
+                                listItems = items;
                                 // Finds the picked reservation card. It stays null when there is
                                 // no pick or no match, and then no scroll happens.
-                                Integer indexOfFirst = CollectionsUtils.indexOfFirst(list3, item1 -> {
-                                    if (item1 instanceof ListItem.WalletCard) {
-                                        return ObjectUtils.areEqual(((ListItem.WalletCard) item1).getReservationId(), id);
+                                Integer indexOfFirst = CollectionsUtils.indexOfFirst(items, listItem -> {
+                                    if (listItem instanceof ListItem.WalletCard) {
+                                        return ObjectUtils.areEqual(((ListItem.WalletCard) listItem).getReservationId(), id);
                                     } else {
                                         return false;
                                     }
                                 });
                                 getView().showProgress(false);
-                                ((View) getView()).showListItems(list3);
+                                getView().showListItems(items);
                                 if (indexOfFirst != null) {
-                                    ((View) getView()).scrollToItemWithIndex(indexOfFirst);
+                                    getView().scrollToItemWithIndex(indexOfFirst);
                                 }
                             }
                         }, this::handleError),
@@ -329,32 +329,32 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
                 listItems,
                 item -> {
                     if (item instanceof ListItem.WalletCard) {
-                        ListItem.WalletCard card2 = (ListItem.WalletCard) item;
+                        ListItem.WalletCard listCard = (ListItem.WalletCard) item;
                         // Matching is by reservation id, not by object identity.
-                        if (card2.getReservationId() == card.getReservationId()) {
+                        if (listCard.getReservationId() == card.getReservationId()) {
                             return new ListItem.WalletCard(
-                                    card2.getReservationId(), card2.getTitle(), card2.getGuest(), card2.getSubtitle(), card2.getUsername(), card2.qrcode, true
+                                    listCard.getReservationId(), listCard.getTitle(), listCard.getGuest(), listCard.getSubtitle(), listCard.getUsername(), listCard.qrcode, true
                             );
-                        } else if (card2.isExpanded) {
+                        } else if (listCard.isExpanded) {
                             return new ListItem.WalletCard(
-                                    card2.getReservationId(), card2.getTitle(), card2.getGuest(), card2.getSubtitle(), card2.getUsername(), card2.qrcode, false
+                                    listCard.getReservationId(), listCard.getTitle(), listCard.getGuest(), listCard.getSubtitle(), listCard.getUsername(), listCard.qrcode, false
                             );
                         } else {
                             return item;
                         }
                     } else {
-                        ListItem.VipWalletCard card2 = (ListItem.VipWalletCard) item;
-                        if (card2.isExpanded) {
+                        ListItem.VipWalletCard listCard = (ListItem.VipWalletCard) item;
+                        if (listCard.isExpanded) {
                             return new ListItem.VipWalletCard(
-                                    card2.getId(), card2.getSubtitle(), card2.getUsername(), card2.getQrcode(), false
+                                    listCard.getId(), listCard.getSubtitle(), listCard.getUsername(), listCard.getQrcode(), false
                             );
                         } else {
-                            return card2;
+                            return listCard;
                         }
                     }
                 }
         );
-        ((View) getView()).showListItems(listItems);
+        getView().showListItems(listItems);
     }
 
     /**
@@ -365,31 +365,31 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
                 listItems,
                 item -> {
                     if (item instanceof ListItem.VipWalletCard) {
-                        ListItem.VipWalletCard card2 = (ListItem.VipWalletCard) item;
-                        if (card2.getId().equals(card.getId())) {
+                        ListItem.VipWalletCard listCard = (ListItem.VipWalletCard) item;
+                        if (listCard.getId().equals(card.getId())) {
                             return new ListItem.VipWalletCard(
-                                    card2.getId(), card2.getSubtitle(), card2.getUsername(), card2.getQrcode(), true
+                                    listCard.getId(), listCard.getSubtitle(), listCard.getUsername(), listCard.getQrcode(), true
                             );
-                        } else if (card2.isExpanded) {
+                        } else if (listCard.isExpanded) {
                             return new ListItem.VipWalletCard(
-                                    card2.getId(), card2.getSubtitle(), card2.getUsername(), card2.getQrcode(), false
+                                    listCard.getId(), listCard.getSubtitle(), listCard.getUsername(), listCard.getQrcode(), false
                             );
                         } else {
-                            return card2;
+                            return listCard;
                         }
                     } else {
-                        ListItem.WalletCard card2 = (ListItem.WalletCard) item;
-                        if (card2.isExpanded) {
+                        ListItem.WalletCard listCard = (ListItem.WalletCard) item;
+                        if (listCard.isExpanded) {
                             return new ListItem.WalletCard(
-                                    card2.getReservationId(), card2.getTitle(), card2.getGuest(), card2.getSubtitle(), card2.getUsername(), card2.qrcode, false
+                                    listCard.getReservationId(), listCard.getTitle(), listCard.getGuest(), listCard.getSubtitle(), listCard.getUsername(), listCard.qrcode, false
                             );
                         } else {
-                            return card2;
+                            return listCard;
                         }
                     }
                 }
         );
-        ((View) getView()).showListItems(listItems);
+        getView().showListItems(listItems);
     }
 
     /**
@@ -419,21 +419,21 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
     }
 
     /**
-     * The QR payload is Base64 of UTF-8 JSON with keys "idarea" and "iduser". Flag 2 is
-     * Base64.NO_WRAP, so the string has no line breaks. For example, {"idarea":"A1","iduser":"u"}
+     * The QR payload is Base64 of UTF-8 JSON with keys "idarea" and "iduser". With NO_WRAP the
+     * string has no line breaks. For example, {"idarea":"A1","iduser":"u"}
      * becomes a single unbroken Base64 line.
      */
     @Nonnull
-    private String qrcodeContentForVipCard(@Nonnull String s, @Nonnull Area area) {
+    private String qrcodeContentForVipCard(@Nonnull String username, @Nonnull Area area) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("idarea", area.getId());
-            jSONObject.put("iduser", s);
-            return new String(Base64.encode(jSONObject.toString().getBytes(StandardCharsets.UTF_8), 2), StandardCharsets.UTF_8);
-        } catch (JSONException e2) {
+            JSONObject json = new JSONObject();
+            json.put("idarea", area.getId());
+            json.put("iduser", username);
+            return new String(Base64.encode(json.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), StandardCharsets.UTF_8);
+        } catch (JSONException e) {
             // put only throws for non-finite numbers, so this path is not expected for these
             // values; it is rethrown unchecked to keep the signature simple.
-            throw new RuntimeException(e2);
+            throw new RuntimeException(e);
         }
     }
 
@@ -442,23 +442,23 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
      * scans the code.
      */
     @Nonnull
-    private String qrcodeContentForCard(@Nonnull String s, @Nonnull Location location) {
+    private String qrcodeContentForCard(@Nonnull String username, @Nonnull Location location) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("idarea", location.getAreaId());
-            jSONObject.put("idreservation", location.getId());
-            jSONObject.put("iduser", s);
-            return new String(Base64.encode(jSONObject.toString().getBytes(StandardCharsets.UTF_8), 2), StandardCharsets.UTF_8);
-        } catch (JSONException e2) {
-            throw new RuntimeException(e2);
+            JSONObject json = new JSONObject();
+            json.put("idarea", location.getAreaId());
+            json.put("idreservation", location.getId());
+            json.put("iduser", username);
+            return new String(Base64.encode(json.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), StandardCharsets.UTF_8);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
         }
     }
 
     @Nullable
-    private Bitmap stringToQrcode(@Nonnull String str) {
+    private Bitmap stringToQrcode(@Nonnull String content) {
         try {
-            return new BarcodeEncoder().encodeBitmap(str, BarcodeFormat.QR_CODE, 400, 400);
-        } catch (Exception e2) {
+            return new BarcodeEncoder().encodeBitmap(content, BarcodeFormat.QR_CODE, 400, 400);
+        } catch (Exception e) {
             return null;
         }
     }
@@ -466,10 +466,10 @@ public class TabWalletPresenter extends BasePresenter<TabWalletPresenter.View> {
     public interface View extends ViewInterface {
         void showListItems(@Nonnull List<ListItem> list);
 
-        void showMessage(@Nonnull String s);
+        void showMessage(@Nonnull String message);
 
-        void showProgress(boolean z);
+        void showProgress(boolean show);
 
-        void scrollToItemWithIndex(int i);
+        void scrollToItemWithIndex(int index);
     }
 }
