@@ -152,10 +152,10 @@ public class TabMeetingPresenter extends BaseRefreshPresenter<TabMeetingViewInte
                 .map(meeting -> {
                     // Reuses a calendar event id stored earlier for an equal meeting, so the
                     // add/remove toggle survives reloads.
-                    final List<Meeting> meetings1 = calendarEventManager.getMeetingList();
+                    final List<Meeting> storedMeetings = calendarEventManager.getMeetingList();
 
-                    if (meetings1.contains(meeting)) {
-                        meeting.setCalendarEventId(meetings1.get(meetings1.indexOf(meeting)).getCalendarEventId());
+                    if (storedMeetings.contains(meeting)) {
+                        meeting.setCalendarEventId(storedMeetings.get(storedMeetings.indexOf(meeting)).getCalendarEventId());
                     }
 
                     return meeting;
@@ -275,7 +275,7 @@ public class TabMeetingPresenter extends BaseRefreshPresenter<TabMeetingViewInte
             ContentResolver contentResolver = activity.getContentResolver();
             ContentValues values = new ContentValues();
 
-            if (meeting.getCalendarEventId() == 0) {
+            if (meeting.getCalendarEventId() == Meeting.INVALID_CALENDAR_ID) {
                 long defaultCalendarId = getDefaultCalendarId(activity);
 
                 if (defaultCalendarId == 0) {
@@ -312,8 +312,8 @@ public class TabMeetingPresenter extends BaseRefreshPresenter<TabMeetingViewInte
                 Uri eventUri = ContentUris.withAppendedId(Events.CONTENT_URI, eventId);
                 contentResolver.delete(eventUri, null, null);
 
-                // Resetting to 0 makes the next click add an event again.
-                meeting.setCalendarEventId(0L);
+                // Resetting to INVALID_CALENDAR_ID makes the next click add an event again.
+                meeting.setCalendarEventId(Meeting.INVALID_CALENDAR_ID);
                 calendarEventManager.removeMeeting(meeting);
                 getView().showSnackbar(ResourcesUtil.getString(R.string.meeting_removed));
             }

@@ -102,9 +102,9 @@ public class MeetingsRecyclerAdapter extends BaseRecyclerAdapter<Meeting> {
 			} else {
 				addViewGroup.setVisibility(View.VISIBLE);
 
-				// A calendar event id of 0 means no event, so the same control toggles between add
-				// and remove.
-				boolean isEventInCalendar = data.getCalendarEventId() != 0;
+				// INVALID_CALENDAR_ID means no event, so the same control toggles between add and
+				// remove.
+				boolean isEventInCalendar = data.getCalendarEventId() != Meeting.INVALID_CALENDAR_ID;
 				addImageView.setSelected(isEventInCalendar);
 				addTextView.setText(isEventInCalendar ? R.string.remove : R.string.add);
 
