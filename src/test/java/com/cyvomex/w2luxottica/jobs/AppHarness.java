@@ -97,7 +97,7 @@ public abstract class AppHarness {
         idle();
     }
 
-    /** Job 7's path: the sign-in tab, "Employee", the credentials, "Sign in". */
+    /** The employee's sign-in: the sign-in tab, "Employee", the credentials, "Sign in". */
     protected void signInAsEmployee(String username, String password) {
         launch();
         selectTab(1);
@@ -107,13 +107,13 @@ public abstract class AppHarness {
         clickId(R.id.login_button);
     }
 
-    /** Job 7's path for the seed employee mario.rossi, up to the employee's home screen. */
+    /** The employee's sign-in for the seed employee mario.rossi, up to the employee's home screen. */
     protected void signInAsMario() {
         signInAsEmployee("mario.rossi", "password1");
         waitForText(text(R.string.home_employee_title));
     }
 
-    /** Job 8's path: the sign-in tab, the visitor's kind, the form with the privacy box, "Confirm". */
+    /** A visitor's registration: the sign-in tab, the visitor's kind, the form with the privacy box, "Confirm". */
     protected void registerVisitor(int kindButton, String firstName, String lastName, String company, String email) {
         launch();
         selectTab(1);
@@ -127,7 +127,7 @@ public abstract class AppHarness {
         waitForText(text(R.string.verify));
     }
 
-    /** Jobs 8-9's path: registers, follows the mail's link (on the server), waits on the verify screen. */
+    /** A visitor's registration and activation: registers, follows the mail's link (on the server), waits on the verify screen. */
     protected void signInAsVisitor(int kindButton, String firstName, String lastName, String company, String email) {
         registerVisitor(kindButton, firstName, lastName, company, email);
         backend.enableVisitor(email);
@@ -165,7 +165,7 @@ public abstract class AppHarness {
         return null;
     }
 
-    /** Job 2's path: the settings icon on the toolbar of the home screen. */
+    /** The settings icon on the toolbar of the home screen. */
     protected void openSettings() {
         clickView(visible(androidx.appcompat.view.menu.ActionMenuItemView.class,
                 v -> text(R.string.home_settings).contentEquals(v.getItemData().getTitle())).get(0));

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import backend.State.Reservation;
 
 /**
- * Jobs 19-22 and 25: services, a guest and the map from a booking's details, the wallet's QR
+ * Services, a guest and the map from a booking's details, the wallet's QR
  * cards, and the daily metadata refresh. mario.rossi's seed booking D-A2 is for tomorrow, full day.
  */
 public class BookingExtrasJobsTest extends AppHarness {

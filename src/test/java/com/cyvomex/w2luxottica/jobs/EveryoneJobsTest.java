@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 3-6, open to everyone: the home tab, explore, social and how it works. */
+/** Open to everyone: the home tab, explore, social and how it works. */
 public class EveryoneJobsTest extends AppHarness {
 
     @Test

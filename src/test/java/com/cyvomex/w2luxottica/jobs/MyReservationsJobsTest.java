@@ -21,9 +21,9 @@ import java.util.stream.Collectors;
 import backend.State;
 
 /**
- * Jobs 14-18 on the Reservations tab, with mario.rossi's seed bookings: his own D-A2 tomorrow, D-A3
+ * The Reservations tab, with mario.rossi's seed bookings: his own D-A2 tomorrow, D-A3
  * that anna.bianchi booked for him (awaiting his answer) in 2 days, D-B1 that he booked for her in
- * 3 days, and his guest's D-A1 in 4 days. A tall screen: the date picker of job 16 fits on it.
+ * 3 days, and his guest's D-A1 in 4 days. A tall screen: the date picker of a modification fits on it.
  */
 @Config(qualifiers = "h1000dp")
 public class MyReservationsJobsTest extends AppHarness {

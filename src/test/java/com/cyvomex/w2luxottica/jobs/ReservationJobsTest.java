@@ -29,7 +29,7 @@ import java.util.stream.Collectors;
 import backend.State;
 
 /**
- * Job 13, reserving a seat from the New reservation tab (on the map or automatically, for me or a
+ * Reserving a seat from the New reservation tab (on the map or automatically, for me or a
  * colleague, with a service), with its no-free-seat and taken-seat paths. A tall screen: the date
  * picker's calendar and its slots fit on it.
  */

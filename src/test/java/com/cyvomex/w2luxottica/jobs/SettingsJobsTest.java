@@ -19,7 +19,7 @@ import java.util.List;
 
 import backend.State.MessageGroup;
 
-/** Jobs 23-24: cancelling the registration, and the employee's notification settings. */
+/** Cancelling the registration, and the employee's notification settings. */
 public class SettingsJobsTest extends AppHarness {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import backend.State.Visitor;
 
-/** Jobs 7-9: sign in as employee, register as a visitor, wait for the activation. */
+/** Sign in as employee, register as a visitor, wait for the activation. */
 public class SignInJobsTest extends AppHarness {
 
     @Test

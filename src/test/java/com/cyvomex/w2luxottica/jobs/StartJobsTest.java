@@ -18,9 +18,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 1: the splash restores the session and checks the app's version (3.60.1) against the
- * server's. Job 2 (settings from the home screen) and the tabs of each session are in
- * HomeFragmentTest.
+ * The splash restores the session and checks the app's version (3.60.1) against the server's.
+ * The settings from the home screen and the tabs of each session are in HomeFragmentTest.
  */
 public class StartJobsTest extends AppHarness {
 

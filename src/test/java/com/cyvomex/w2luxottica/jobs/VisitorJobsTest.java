@@ -46,7 +46,7 @@ import java.util.Map;
 
 import backend.State.Visit;
 
-/** Jobs 10-12: a visitor's contacts, meetings and new meetings (on a phone's screen). */
+/** A visitor's contacts, meetings and new meetings (on a phone's screen). */
 @Config(qualifiers = "w360dp-h780dp")
 public class VisitorJobsTest extends AppHarness {
 

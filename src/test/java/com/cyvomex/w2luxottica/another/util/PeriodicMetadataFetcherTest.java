@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 25: after sign-in the daily metadata refresh is queued with the manifest's WorkManager for
+ * After sign-in the daily metadata refresh is queued with the manifest's WorkManager for
  * 04:00 tomorrow.
  */
 @RunWith(RobolectricTestRunner.class)

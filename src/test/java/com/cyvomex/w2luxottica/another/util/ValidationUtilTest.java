@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Job 8 (visitor registration): the e-mail check of the sign-up form.
+ * Visitor registration: the e-mail check of the sign-up form.
  */
 public class ValidationUtilTest {
 

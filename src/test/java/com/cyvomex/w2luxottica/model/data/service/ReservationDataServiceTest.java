@@ -47,7 +47,7 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * Jobs 13-18, 21: the employee's reservations against the back-end replacement, through the
+ * The employee's reservations against the back-end replacement, through the
  * service that the app's Dagger component builds, after logging in as the sign-in screen does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Job 12 (new meeting): the date picker offers only the days between the limits that the
+ * New meeting: the date picker offers only the days between the limits that the
  * presenter gives, and the chosen day reaches the screen that showed it.
  */
 @RunWith(RobolectricTestRunner.class)

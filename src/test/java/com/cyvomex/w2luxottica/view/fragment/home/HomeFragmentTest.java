@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 1 and 2: after the splash, the home screen shows the tabs of the session's state and
+ * After the splash, the home screen shows the tabs of the session's state and
  * kind, stacks the screens that a tab opens, and its option-menu icon opens the settings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 11 (validate presence by QR): the reader opens with the camera and hands the code it read
+ * Validating presence by QR: the reader opens with the camera and hands the code it read
  * to its listener once, then closes.
  */
 @RunWith(RobolectricTestRunner.class)
