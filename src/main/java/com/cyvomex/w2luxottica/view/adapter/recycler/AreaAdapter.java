@@ -116,12 +116,13 @@ public final class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Copies into the adapter's own list, so later changes to the caller's list are not seen. No
-     * notify call is made, so the caller must refresh the RecyclerView.
+     * Copies into the adapter's own list, so later changes to the caller's list are not seen, and
+     * refreshes the RecyclerView.
      */
     public void setItems(@Nonnull List<AreaPickerReservationPresenter.ListItem> items) {
         this.items.clear();
         this.items.addAll(items);
+        notifyDataSetChanged();
     }
 
     /**

@@ -157,8 +157,7 @@ public final class AreaPickerForReservationModificationFragment extends BasePres
 	}
 
 	@Override public void showAreas(@Nonnull List<PickableArea> areas) {
-		// setItems does not notify the adapter, so nothing is redrawn here; the list only shows
-		// the new items at its next layout pass.
+		// setItems notifies the adapter, so the list redraws with the new items.
 		OnNonnullExecutor.run(adapter, a -> a.setItems(areas));
 	}
 
@@ -248,6 +247,7 @@ public final class AreaPickerForReservationModificationFragment extends BasePres
 		public void setItems(@Nonnull List<PickableArea> areas) {
 			items.clear();
 			items.addAll(areas);
+			notifyDataSetChanged();
 		}
 
 		static final class OrdinaryViewHolder extends BaseViewHolder<PickableArea> {
