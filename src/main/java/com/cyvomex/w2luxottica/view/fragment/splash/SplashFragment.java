@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.cyvomex.w2luxottica.BuildConfig;
 import com.cyvomex.w2luxottica.R;
 import com.cyvomex.w2luxottica.another.App;
 import com.cyvomex.w2luxottica.another.manager.SessionManager;
@@ -161,7 +162,7 @@ public class SplashFragment extends BaseFragment {
                     // Compared against the server's minimum and current versions, e.g. "3.60.1"
                     // against a minimum of "3.61.0" gives a negative result and forces the update
                     // dialog.
-                    final String currentVersion = "3.60.1";
+                    final String currentVersion = BuildConfig.VERSION_NAME;
 
                     if (VersionComparator.compare(
                             currentVersion,
